@@ -1,0 +1,30 @@
+package com.crm.rely.backend.core.entity.system.sms;
+
+import java.util.Map;
+
+import lombok.Data;
+
+/**
+ * 短信消息，队列 SMS.NEW 中的 JSON
+ */
+@Data
+public class SysMsgRecordEntity {
+
+    private String receive;
+
+    private String content;
+
+    private String templateName;
+
+    /**
+     *  模板参数，替换内容中的 ${name}
+     */
+    private Map<String, String> map;
+
+    /**
+     *  已发送次数
+     */
+    private Integer sendFrequency;
+
+    private SmsSendEnum smsSendEnum;
+}
