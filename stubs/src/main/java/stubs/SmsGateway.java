@@ -9,8 +9,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 /**
- * 替身（stand-in）：真实短信网关无法获得。账号、密码相符且有手机号时应答 code "0"，否则应答非零 code 与 errorMsg。
- * 用法：SmsGateway 端口 账号 密码
+ * 替身（stand-in）：短信网关无法获得。账号、密码相符且有手机号时应答 code "0"。用法：SmsGateway 端口 账号 密码
  */
 public class SmsGateway {
 

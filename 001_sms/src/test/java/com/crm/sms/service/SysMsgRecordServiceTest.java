@@ -1,6 +1,6 @@
 package com.crm.sms.service;
 
-import com.crm.rely.backend.core.entity.system.sms.SmsSendEnum;
+import com.alibaba.fastjson.JSON;
 import com.crm.rely.backend.core.entity.system.sms.SysMsgRecordEntity;
 import com.crm.rely.backend.core.pojo.table.SysMsgRecordTable;
 import com.crm.rely.backend.core.pojo.table.SysMsgTemplateTable;
@@ -19,11 +19,10 @@ import org.springframework.scheduling.concurrent.ThreadPoolTaskExecutor;
 
 import stubs.SmsGateway;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * 短信发送：模板、自带内容、失败重试、异步调用
+ * 短信发送
  */
 @SpringBootTest(properties = "spring.datasource.url=jdbc:mariadb://localhost:3306/crm_sms_test?createDatabaseIfNotExist=true")
 class SysMsgRecordServiceTest {
@@ -47,7 +46,6 @@ class SysMsgRecordServiceTest {
     @BeforeEach
     void clean() {
         sysMsgRecordRepository.deleteAll();
-        sysMsgTemplateRepository.deleteAll();
     }
 
     List<SysMsgRecordTable> records(int count) throws InterruptedException {
@@ -61,27 +59,25 @@ class SysMsgRecordServiceTest {
     void templateIsFilledSentAndRecorded() throws Exception {
         SysMsgTemplateTable template = new SysMsgTemplateTable();
         template.setCode("T1");
-        template.setContent("验证码${code}");
+        template.setContent("T${code}");
         sysMsgTemplateRepository.save(template);
         jmsTemplate.convertAndSend("SMS.NEW", "{\"templateName\":\"T1\",\"map\":{\"code\":\"1234\"},\"receive\":\"138\",\"smsSendEnum\":\"VERIFY\"}");
         SysMsgRecordTable record = records(1).get(0);
-        assertEquals("验证码1234", record.getContent());
+        assertEquals("T1234", record.getContent());
         assertEquals(1, record.getStatus());
     }
 
     @Test
     void ownContentIsSentWithoutOrWithUnknownTemplate() throws Exception {
-        jmsTemplate.convertAndSend("SMS.NEW", "{\"templateName\":\"\",\"content\":\"你好\",\"receive\":\"138\",\"smsSendEnum\":\"NOTICE\"}");
-        jmsTemplate.convertAndSend("SMS.NEW", "{\"templateName\":\"NONE\",\"content\":\"再见\",\"receive\":\"138\",\"smsSendEnum\":\"NOTICE\"}");
-        List<SysMsgRecordTable> records = records(2);
-        assertEquals("你好", records.get(0).getContent());
-        assertEquals("再见", records.get(1).getContent());
+        jmsTemplate.convertAndSend("SMS.NEW", "{\"templateName\":\"\",\"content\":\"a\",\"receive\":\"138\",\"smsSendEnum\":\"NOTICE\"}");
+        jmsTemplate.convertAndSend("SMS.NEW", "{\"templateName\":\"NONE\",\"content\":\"b\",\"receive\":\"138\",\"smsSendEnum\":\"NOTICE\"}");
+        assertEquals(List.of("a", "b"), records(2).stream().map(SysMsgRecordTable::getContent).toList());
     }
 
     @Test
     void failedDeliveryIsRetriedThreeTimesThenRecorded() throws Exception {
         long start = System.currentTimeMillis();
-        jmsTemplate.convertAndSend("SMS.NEW", "{\"content\":\"无号码\",\"smsSendEnum\":\"NOTICE\"}");
+        jmsTemplate.convertAndSend("SMS.NEW", "{\"content\":\"c\",\"smsSendEnum\":\"NOTICE\"}");
         List<SysMsgRecordTable> records = records(1);
         assertTrue(System.currentTimeMillis() - start >= 10000);
         assertEquals(0, records.get(0).getStatus());
@@ -91,10 +87,7 @@ class SysMsgRecordServiceTest {
 
     @Test
     void directSendRunsOnTaskExecutor() throws Exception {
-        SysMsgRecordEntity entity = new SysMsgRecordEntity();
-        entity.setContent("直接发送");
-        entity.setReceive("138");
-        entity.setSmsSendEnum(SmsSendEnum.NOTICE);
+        SysMsgRecordEntity entity = JSON.parseObject("{\"content\":\"d\",\"receive\":\"138\",\"smsSendEnum\":\"NOTICE\"}", SysMsgRecordEntity.class);
         long done = taskExecutor.getThreadPoolExecutor().getCompletedTaskCount();
         sysMsgRecordService.send(entity);
         assertEquals(1, records(1).get(0).getStatus());

@@ -16,14 +16,8 @@ public class SysMsgRecordEntity {
 
     private String templateName;
 
-    /**
-     *  模板参数，替换内容中的 ${name}
-     */
     private Map<String, String> map;
 
-    /**
-     *  已发送次数
-     */
     private Integer sendFrequency;
 
     private SmsSendEnum smsSendEnum;
