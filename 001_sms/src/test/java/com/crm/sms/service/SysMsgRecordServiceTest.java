@@ -46,6 +46,7 @@ class SysMsgRecordServiceTest {
     @BeforeEach
     void clean() {
         sysMsgRecordRepository.deleteAll();
+        sysMsgTemplateRepository.deleteAll();
     }
 
     List<SysMsgRecordTable> records(int count) throws InterruptedException {
