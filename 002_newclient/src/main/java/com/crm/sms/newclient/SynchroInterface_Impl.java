@@ -26,7 +26,7 @@ public class SynchroInterface_Impl
   public SynchroInterfaceSoap
   getSynchroInterfaceSoap(){
     if (null == synchroInterfaceSoap)
-      synchroInterfaceSoap = (SynchroInterfaceSoap) new SynchroInterfaceSoap_Stub(this._getPort("SynchroInterfaceSoap"));
+      synchroInterfaceSoap = new SynchroInterfaceSoap_Stub(this._getPort("SynchroInterfaceSoap"));
     return synchroInterfaceSoap;
   }
 
@@ -40,7 +40,7 @@ public class SynchroInterface_Impl
   public SynchroInterfaceSoap
   getSynchroInterfaceSoap12(){
     if (null == synchroInterfaceSoap12)
-      synchroInterfaceSoap12 = (SynchroInterfaceSoap) new SynchroInterfaceSoap_Stub(this._getPort("SynchroInterfaceSoap12"));
+      synchroInterfaceSoap12 = new SynchroInterfaceSoap_Stub(this._getPort("SynchroInterfaceSoap12"));
     return synchroInterfaceSoap12;
   }
 
