@@ -12,11 +12,11 @@ import org.springframework.scheduling.annotation.EnableScheduling;
 @SpringBootApplication
 @EnableScheduling
 @EnableAsync
+// Entities come only from the shared core table package, so both repositories map tables
+// defined there.
 @EntityScan(value = {"com.crm.rely.backend.core.pojo.table"})
 public class SmsApplication {
 
-    // Entities come only from the shared core table package, so both repositories map tables
-    // defined there.
     public static void main(String[] args) {
         SpringApplication.run(SmsApplication.class, args);
     }
