@@ -106,8 +106,7 @@ public class SysMsgRecordServiceImpl implements SysMsgRecordService {
         if (!"0".equals(smsResponse.getCode())) {
             System.out.println(JSON.toJSONString(entity, SerializerFeature.WriteDateUseDateFormat));
 
-            String result = "短信发送失败，失败状态码%s";
-            logger.error(String.format(result, smsResponse.getCode()));
+            logger.error(String.format("短信发送失败，失败状态码%s", smsResponse.getCode()));
         }
 
         // Counts this attempt. From 0 it goes to 1 and 2, which re-queue on failure; at 3 the
